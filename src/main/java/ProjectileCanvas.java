@@ -17,7 +17,7 @@ class ProjectileCanvas extends Canvas implements Runnable {
 
     // 描画スレッドの開始処理
     public void start() {
-        // TODO: レースが起きる?
+        stop(); // 飛行中の前のスレッドを止めてから始める
         animThread = new Thread(this);
         animThread.start();
     }

@@ -75,6 +75,16 @@ public class ph1Test {
     }
 
     @Test
+    public void shootingAgainInFlightStopsTheEarlierThread() throws InterruptedException {
+        press(applet.shootButton);
+        Thread first = applet.canvas.animThread;
+        waitFor(() -> applet.canvas.time >= 3);
+        press(applet.shootButton);
+        first.join(5000);
+        assertFalse(first.isAlive());
+    }
+
+    @Test
     public void stopHaltsTheBallMidAir() throws InterruptedException {
         press(applet.shootButton);
         Thread flight = applet.canvas.animThread;
