@@ -42,7 +42,7 @@ class ProjectileCanvas extends Canvas implements Runnable {
 
             // 更新を 50 ミリ秒ごとに遅らせる
             try {
-                Thread.currentThread().sleep(50);
+                Thread.sleep(50);
             } catch(InterruptedException e) {
             }
 
